@@ -176,6 +176,14 @@ class CapacitorsexpansionModTest {
     }
 
     @Test
+    void aCapacitorLosesOnlyWhatItsTargetTakes() {
+        ItemStack quantum = active(charged(QUANTUM_CAPACITOR, 2000000)), advanced = new ItemStack(ADVANCED_CAPACITOR.get());
+        tick(new Level(false), holding(quantum, advanced));
+        assertEquals(10000, energy(advanced).getEnergyStored());
+        assertEquals(1990000, energy(quantum).getEnergyStored());
+    }
+
+    @Test
     void customEnergyStorageKeepsItsLimitsCapacityAndSimulate() {
         CustomEnergyStorage storage = new CustomEnergyStorage(new ItemStack(LOGO.get()), 25000, 10000, 8000);
         assertEquals(10000, storage.receiveEnergy(15000, true));

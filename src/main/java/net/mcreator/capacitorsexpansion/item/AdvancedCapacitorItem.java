@@ -162,9 +162,9 @@ public class AdvancedCapacitorItem extends Item {
                                 int object = target.getMaxEnergyStored() - target.getEnergyStored();
                                 // Full targets are skipped by object > 0 and an empty source by
                                 // the simulated call, before any energy moves. The real
-                                // extraction's result goes straight to receiveEnergy.
+                                // extraction takes only what a simulated receiveEnergy accepts.
                                 if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(object, false), false);
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(cap.extractEnergy(object, true), true), false), false);
                             });
                         }
                     }

@@ -149,9 +149,9 @@ public class EliteCapacitorItem extends Item {
                                 int object = target.getMaxEnergyStored() - target.getEnergyStored();
                                 // Full targets fail object > 0 and an empty source fails the
                                 // simulated call, so neither storage changes. The real
-                                // extraction's amount goes directly to receiveEnergy.
+                                // extraction takes only what a simulated receiveEnergy accepts.
                                 if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(object, false), false);
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(cap.extractEnergy(object, true), true), false), false);
                             });
                         }
                     }

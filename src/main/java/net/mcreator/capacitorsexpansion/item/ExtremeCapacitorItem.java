@@ -148,10 +148,10 @@ public class ExtremeCapacitorItem extends Item {
                                 // actual amount.
                                 int object = target.getMaxEnergyStored() - target.getEnergyStored();
                                 // Full targets fail object > 0 and an empty source fails the
-                                // simulated call before anything moves. The real extraction's
-                                // result is passed straight to receiveEnergy.
+                                // simulated call before anything moves. The real extraction
+                                // takes only what a simulated receiveEnergy accepts.
                                 if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(object, false), false);
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(cap.extractEnergy(object, true), true), false), false);
                             });
                         }
                     }
