@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.mcreator.capacitorsexpansion.init.CapacitorsexpansionModTabs;
 import net.mcreator.capacitorsexpansion.item.*;
@@ -77,14 +76,12 @@ class CapacitorsexpansionModTest {
 
     @Test
     void loadingRegistersTheItemsAndTheTabUnderTheModId() {
-        Map<RegistryObject<Item>, Class<?>> classes = Map.of(ADVANCED_CAPACITOR, AdvancedCapacitorItem.class, ELITE_CAPACITOR, EliteCapacitorItem.class,
-                EXTREME_CAPACITOR, ExtremeCapacitorItem.class, ULTIMATE_CAPACITOR, UltimateCapacitorItem.class, QUANTUM_CAPACITOR, QuantumCapacitorItem.class, LOGO, LogoItem.class);
         String[] ids = {"advanced_capacitor", "elite_capacitor", "extreme_capacitor", "ultimate_capacitor", "quantum_capacitor", "logo"};
-        List<RegistryObject<Item>> items = new ArrayList<>(CAPACITORS);
-        items.add(LOGO);
+        List<RegistryObject<Item>> items = List.of(ADVANCED_CAPACITOR, ELITE_CAPACITOR, EXTREME_CAPACITOR, ULTIMATE_CAPACITOR, QUANTUM_CAPACITOR, LOGO);
+        List<Class<?>> classes = List.of(AdvancedCapacitorItem.class, EliteCapacitorItem.class, ExtremeCapacitorItem.class, UltimateCapacitorItem.class, QuantumCapacitorItem.class, LogoItem.class);
         for (int i = 0; i < ids.length; i++) {
             assertSame(Registry.<Item>of(ForgeRegistries.ITEMS).get("capacitorsexpansion:" + ids[i]), items.get(i).get());
-            assertInstanceOf(classes.get(items.get(i)), items.get(i).get());
+            assertInstanceOf(classes.get(i), items.get(i).get());
         }
         assertSame(Registry.<CreativeModeTab>of(Registries.f_279569_).get("capacitorsexpansion:capacitor_expansion"), CapacitorsexpansionModTabs.CAPACITOR_EXPANSION.get());
     }
