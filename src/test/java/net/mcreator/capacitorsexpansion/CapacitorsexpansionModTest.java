@@ -8,8 +8,10 @@ import java.util.List;
 
 import net.mcreator.capacitorsexpansion.init.CapacitorsexpansionModTabs;
 import net.mcreator.capacitorsexpansion.item.*;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -18,7 +20,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -174,10 +179,25 @@ class CapacitorsexpansionModTest {
 
     @Test
     void aCapacitorLosesOnlyWhatItsTargetTakes() {
-        ItemStack quantum = active(charged(QUANTUM_CAPACITOR, 2000000)), advanced = new ItemStack(ADVANCED_CAPACITOR.get());
-        tick(new Level(false), holding(quantum, advanced));
-        assertEquals(10000, energy(advanced).getEnergyStored());
-        assertEquals(1990000, energy(quantum).getEnergyStored());
+        // Another mod's energy item that takes at most 1000 FE per call.
+        Item slow = new Item(new Item.Properties()) {
+            @Override
+            public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) {
+                LazyOptional<IEnergyStorage> energy = LazyOptional.of(() -> new CustomEnergyStorage(stack, 100000, 1000, 1000));
+                return new ICapabilityProvider() {
+                    @Override
+                    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+                        return energy.cast();
+                    }
+                };
+            }
+        };
+        for (int i = 0; i < CAPACITORS.size(); i++) {
+            ItemStack source = active(charged(CAPACITORS.get(i), 3 * LIMIT[i])), target = new ItemStack(slow);
+            tick(new Level(false), holding(source, target));
+            assertEquals(1000, energy(target).getEnergyStored());
+            assertEquals(3 * LIMIT[i] - 1000, energy(source).getEnergyStored(), CAPACITORS.get(i).get().m_7626_(source).getString());
+        }
     }
 
     @Test
