@@ -164,7 +164,7 @@ public class AdvancedCapacitorItem extends Item {
                                 // the simulated call, before any energy moves. The real
                                 // extraction takes only what a simulated receiveEnergy accepts.
                                 if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(cap.extractEnergy(object, true), true), false), false);
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(object, true), false), false);
                             });
                         }
                     }

@@ -151,7 +151,7 @@ public class ExtremeCapacitorItem extends Item {
                                 // simulated call before anything moves. The real extraction
                                 // takes only what a simulated receiveEnergy accepts.
                                 if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(cap.extractEnergy(object, true), true), false), false);
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(object, true), false), false);
                             });
                         }
                     }

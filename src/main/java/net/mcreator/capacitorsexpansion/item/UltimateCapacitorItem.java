@@ -98,7 +98,7 @@ public class UltimateCapacitorItem extends Item {
                             // The simulated extract lets a full target or an empty source be
                             // passed over without touching either storage.
                             if (needed > 0 && selfCap.extractEnergy(needed, true) > 0) {
-                                int extracted = selfCap.extractEnergy(targetCap.receiveEnergy(selfCap.extractEnergy(needed, true), true), false);
+                                int extracted = selfCap.extractEnergy(targetCap.receiveEnergy(needed, true), false);
                                 targetCap.receiveEnergy(extracted, false);
                             }
                         });
