@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -27,15 +26,15 @@ public class CapacitorsexpansionModTabs {
      */
     public static final RegistryObject<CreativeModeTab> CAPACITOR_EXPANSION =
             REGISTRY.register("capacitor_expansion",
-                    () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.capacitorsexpansion.capacitor_expansion")).m_257737_(() -> new ItemStack((ItemLike) CapacitorsexpansionModItems.LOGO.get())).m_257501_((parameters, tabData) -> {
+                    () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.capacitorsexpansion.capacitor_expansion")).m_257737_(() -> new ItemStack(CapacitorsexpansionModItems.LOGO.get())).m_257501_((parameters, tabData) -> {
                         // get() runs inside this callback, after registration, not when the class
                         // loads; calling it on a RegistryObject before it is filled throws.
                         // Entries are added in this sequence. LOGO is not among them, so a new
                         // capacitor needs its own line here to appear in this tab.
-                        tabData.m_246326_((ItemLike) CapacitorsexpansionModItems.ADVANCED_CAPACITOR.get());
-                        tabData.m_246326_((ItemLike) CapacitorsexpansionModItems.ELITE_CAPACITOR.get());
-                        tabData.m_246326_((ItemLike) CapacitorsexpansionModItems.EXTREME_CAPACITOR.get());
-                        tabData.m_246326_((ItemLike) CapacitorsexpansionModItems.ULTIMATE_CAPACITOR.get());
-                        tabData.m_246326_((ItemLike) CapacitorsexpansionModItems.QUANTUM_CAPACITOR.get());
+                        tabData.m_246326_(CapacitorsexpansionModItems.ADVANCED_CAPACITOR.get());
+                        tabData.m_246326_(CapacitorsexpansionModItems.ELITE_CAPACITOR.get());
+                        tabData.m_246326_(CapacitorsexpansionModItems.EXTREME_CAPACITOR.get());
+                        tabData.m_246326_(CapacitorsexpansionModItems.ULTIMATE_CAPACITOR.get());
+                        tabData.m_246326_(CapacitorsexpansionModItems.QUANTUM_CAPACITOR.get());
                     }).m_257652_());
 }

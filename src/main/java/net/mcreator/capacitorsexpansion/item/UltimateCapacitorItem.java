@@ -40,8 +40,7 @@ public class UltimateCapacitorItem extends Item {
     }
 
     public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag) {
-        stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(storage -> {
-            IEnergyStorage energy = (IEnergyStorage) storage;
+        stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(energy -> {
             tooltip.add(Component.m_237113_("§aEnergy: §f" + energy.getEnergyStored() + " / " + energy.getMaxEnergyStored() + " FE"));
         });
         if (stack.m_41784_().m_128471_("Active")) {
@@ -62,8 +61,7 @@ public class UltimateCapacitorItem extends Item {
     }
     @Override
     public int m_142158_(ItemStack stack) {
-        return stack.getCapability(ForgeCapabilities.ENERGY).map(storage -> {
-            IEnergyStorage e = (IEnergyStorage) storage;
+        return stack.getCapability(ForgeCapabilities.ENERGY).map(e -> {
             // Scales stored energy to 0..13. Half charge, 7,750,000 of 15,500,000, gives 6.5,
             // which rounds to 7.
             return Math.round(13.0F * e.getEnergyStored() / e.getMaxEnergyStored());
@@ -80,8 +78,7 @@ public class UltimateCapacitorItem extends Item {
         // Transfers run only on the server and only while a player carries the stack.
         if (!world.f_46443_ && entity instanceof Player player) {
             CompoundTag tag = stack.m_41784_();
-            stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(storage -> {
-                IEnergyStorage selfCap = (IEnergyStorage) storage;
+            stack.getCapability(ForgeCapabilities.ENERGY).ifPresent(selfCap -> {
                 // An emptied capacitor switches itself off before the loop, so the flag never
                 // stays on with nothing to give.
                 if (selfCap.getEnergyStored() == 0 && tag.m_128471_("Active")) {
@@ -92,8 +89,7 @@ public class UltimateCapacitorItem extends Item {
                         // The identity check skips this very stack. Without it the capacitor would
                         // extract from itself and refill itself.
                         if (invStack == stack) continue;
-                        invStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(targetStorage -> {
-                            IEnergyStorage targetCap = (IEnergyStorage) targetStorage;
+                        invStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(targetCap -> {
                             int needed = targetCap.getMaxEnergyStored() - targetCap.getEnergyStored();
                             // The simulated extract lets a full target or an empty source be
                             // passed over without touching either storage.
