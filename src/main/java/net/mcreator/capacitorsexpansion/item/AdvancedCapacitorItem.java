@@ -141,30 +141,30 @@ public class AdvancedCapacitorItem extends Item {
         if (!world.f_46443_ && entity instanceof Player player) {
             // The same tag object is read again after the clear below, so a reset takes effect
             // within this tick.
-            CompoundTag i = itemstack.m_41784_();
+            CompoundTag tag = itemstack.m_41784_();
             itemstack.getCapability(ForgeCapabilities.ENERGY).ifPresent(cap -> {
                 // The flag is only cleared here, never set, so a drained capacitor stops
                 // distributing in the same tick.
-                if (cap.getEnergyStored() == 0 && i.m_128471_("Active"))
-                    i.m_128379_("Active", false);
-                if (i.m_128471_("Active")) {
+                if (cap.getEnergyStored() == 0 && tag.m_128471_("Active"))
+                    tag.m_128379_("Active", false);
+                if (tag.m_128471_("Active")) {
                     // Stacks are visited in list order, so earlier ones take energy first when
                     // there is not enough for all.
-                    for (ItemStack itemiterator : player.m_150109_().f_35974_) {
+                    for (ItemStack invStack : player.m_150109_().f_35974_) {
                         // This is an identity check, not equals, so it skips only this exact
                         // stack. Other capacitors, even of the same type, are charged like any
                         // other target.
-                        if (itemiterator != itemstack) {
-                            itemiterator.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
+                        if (invStack != itemstack) {
+                            invStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
                                 // The request equals the target's free space. For example, 100 000
                                 // max with 40 000 stored asks for 60 000; the storages' own limits
                                 // decide how much moves.
-                                int object = target.getMaxEnergyStored() - target.getEnergyStored();
-                                // Full targets are skipped by object > 0 and an empty source by
+                                int needed = target.getMaxEnergyStored() - target.getEnergyStored();
+                                // Full targets are skipped by needed > 0 and an empty source by
                                 // the simulated call, before any energy moves. The real
                                 // extraction takes only what a simulated receiveEnergy accepts.
-                                if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(object, true), false), false);
+                                if (needed > 0 && cap.extractEnergy(needed, true) > 0)
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(needed, true), false), false);
                             });
                         }
                     }

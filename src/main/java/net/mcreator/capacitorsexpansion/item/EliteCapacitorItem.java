@@ -129,29 +129,29 @@ public class EliteCapacitorItem extends Item {
         if (!world.f_46443_ && entity instanceof Player player) {
             // This tag object is read again after the clear below, so the reset applies within
             // this tick.
-            CompoundTag i = itemstack.m_41784_();
+            CompoundTag tag = itemstack.m_41784_();
             itemstack.getCapability(ForgeCapabilities.ENERGY).ifPresent(cap -> {
                 // The flag is only cleared here, never set; an emptied capacitor stops
                 // distributing at once.
-                if (cap.getEnergyStored() == 0 && i.m_128471_("Active"))
-                    i.m_128379_("Active", false);
-                if (i.m_128471_("Active")) {
+                if (cap.getEnergyStored() == 0 && tag.m_128471_("Active"))
+                    tag.m_128379_("Active", false);
+                if (tag.m_128471_("Active")) {
                     // Stacks are visited in list order, so earlier ones are filled first when
                     // energy runs short.
-                    for (ItemStack itemiterator : player.m_150109_().f_35974_) {
+                    for (ItemStack invStack : player.m_150109_().f_35974_) {
                         // This is an identity comparison, so it skips only this exact stack; other
                         // capacitors, including Elite ones, are charged as targets.
-                        if (itemiterator != itemstack) {
-                            itemiterator.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
+                        if (invStack != itemstack) {
+                            invStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
                                 // The request is the target's free space. For example, 50 000 max
                                 // with 20 000 stored asks for 30 000; the storage limits decide
                                 // the amount moved.
-                                int object = target.getMaxEnergyStored() - target.getEnergyStored();
-                                // Full targets fail object > 0 and an empty source fails the
+                                int needed = target.getMaxEnergyStored() - target.getEnergyStored();
+                                // Full targets fail needed > 0 and an empty source fails the
                                 // simulated call, so neither storage changes. The real
                                 // extraction takes only what a simulated receiveEnergy accepts.
-                                if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(object, true), false), false);
+                                if (needed > 0 && cap.extractEnergy(needed, true) > 0)
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(needed, true), false), false);
                             });
                         }
                     }

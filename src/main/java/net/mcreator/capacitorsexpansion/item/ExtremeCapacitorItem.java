@@ -129,29 +129,29 @@ public class ExtremeCapacitorItem extends Item {
         if (!world.f_46443_ && entity instanceof Player player) {
             // The same tag object is read after the clear below, so the reset applies in this
             // tick.
-            CompoundTag i = itemstack.m_41784_();
+            CompoundTag tag = itemstack.m_41784_();
             itemstack.getCapability(ForgeCapabilities.ENERGY).ifPresent(cap -> {
                 // The flag is only cleared here, never set; a capacitor at zero stops distributing
                 // immediately.
-                if (cap.getEnergyStored() == 0 && i.m_128471_("Active"))
-                    i.m_128379_("Active", false);
-                if (i.m_128471_("Active")) {
+                if (cap.getEnergyStored() == 0 && tag.m_128471_("Active"))
+                    tag.m_128379_("Active", false);
+                if (tag.m_128471_("Active")) {
                     // Stacks are visited in list order; earlier ones get energy first when there
                     // is not enough for all.
-                    for (ItemStack itemiterator : player.m_150109_().f_35974_) {
+                    for (ItemStack invStack : player.m_150109_().f_35974_) {
                         // This is a reference check, so it skips only this exact stack; other
                         // capacitors, including Extreme ones, are charged as targets.
-                        if (itemiterator != itemstack) {
-                            itemiterator.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
+                        if (invStack != itemstack) {
+                            invStack.getCapability(ForgeCapabilities.ENERGY).ifPresent(target -> {
                                 // The request is the target's free space. For example, 200 000 max
                                 // with 150 000 stored asks for 50 000; the storage limits cap the
                                 // actual amount.
-                                int object = target.getMaxEnergyStored() - target.getEnergyStored();
-                                // Full targets fail object > 0 and an empty source fails the
+                                int needed = target.getMaxEnergyStored() - target.getEnergyStored();
+                                // Full targets fail needed > 0 and an empty source fails the
                                 // simulated call before anything moves. The real extraction
                                 // takes only what a simulated receiveEnergy accepts.
-                                if (object > 0 && cap.extractEnergy(object, true) > 0)
-                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(object, true), false), false);
+                                if (needed > 0 && cap.extractEnergy(needed, true) > 0)
+                                    target.receiveEnergy(cap.extractEnergy(target.receiveEnergy(needed, true), false), false);
                             });
                         }
                     }
