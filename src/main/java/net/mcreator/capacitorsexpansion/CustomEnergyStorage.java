@@ -19,14 +19,16 @@ public class CustomEnergyStorage extends EnergyStorage {
     @Override
     public int receiveEnergy(int maxReceive, boolean simulate) {
         int received = super.receiveEnergy(maxReceive, simulate);
-        stack.m_41784_().m_128405_("Energy", energy);
+        if (!simulate)
+            stack.m_41784_().m_128405_("Energy", energy);
         return received;
     }
 
     @Override
     public int extractEnergy(int maxExtract, boolean simulate) {
         int extracted = super.extractEnergy(maxExtract, simulate);
-        stack.m_41784_().m_128405_("Energy", energy);
+        if (!simulate)
+            stack.m_41784_().m_128405_("Energy", energy);
         return extracted;
     }
 }
